@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.vr9.cv62.tvl.base.BaseActivity;
 
-import f.b.a.a.o;
-import app.module.base.common.anim.Flip3DAnimation;
+import base.util.DensityUtil;
+import app.anim.Flip3DAnimation;
 import app.popup.DialogHelper;
 import app.popup.SoundPlayer;
 
@@ -94,8 +94,8 @@ public class CoinActivity extends BaseActivity {
         spinning = true;
         tv_coin_result.setVisibility(View.INVISIBLE);
         tv_again.setVisibility(View.INVISIBLE);
-        float centerX = o.a(164) / 2.0f;
-        float centerY = o.a(164) / 2.0f;
+        float centerX = DensityUtil.dpToPx(164) / 2.0f;
+        float centerY = DensityUtil.dpToPx(164) / 2.0f;
         final float start = rotation;
         // This is true only for 101..199, which is 99 of the 200 values. The extra half turn
         // therefore comes on 101 of 200.

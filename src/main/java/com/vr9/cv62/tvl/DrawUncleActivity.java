@@ -15,7 +15,7 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.CardDrawBean;
 import com.vr9.cv62.tvl.view.DrawUncleView;
 
-import f.b.a.a.o;
+import base.util.DensityUtil;
 import app.popup.AdConfig;
 import app.popup.DialogHelper;
 import app.popup.SoundPlayer;
@@ -108,17 +108,17 @@ public class DrawUncleActivity extends BaseActivity {
             return;
         }
 
-        cardWidth = o.a(155);
-        cardHeight = o.a(200);
+        cardWidth = DensityUtil.dpToPx(155);
+        cardHeight = DensityUtil.dpToPx(200);
 
         // Positions are top-left corners, so the card size is subtracted to keep whole cards in
         // range.
         int usableWidth = AdConfig.getScreenWidth(this) - cardWidth;
         int usableHeight = drawUncleView.getHeight() - cardHeight;
         // Fallback when the view is shorter than a card. It uses screen height minus the stored
-        // "screenTopH" (0 if unset), minus o.a(68), minus the card height.
+        // "screenTopH" (0 if unset), minus DensityUtil.dpToPx(68), minus the card height.
         if (usableHeight < 0) {
-            usableHeight = AdConfig.getScreenHeight(this) - PreferenceUtil.getInt("screenTopH", 0) - o.a(68) - cardHeight;
+            usableHeight = AdConfig.getScreenHeight(this) - PreferenceUtil.getInt("screenTopH", 0) - DensityUtil.dpToPx(68) - cardHeight;
         }
 
         cards = new ArrayList<>();

@@ -35,7 +35,7 @@ import app.popup.AdConfig;
 import app.popup.DialogHelper;
 import app.popup.NotifyHelper;
 import app.popup.SoundPlayer;
-import lib.app.common.base.utils.event.MessageEvent;
+import app.popup.event.MessageEvent;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity {
 
     public ArrayList<Fragment> fragments;
     public long lastBackPressTime;
-    public int currentTab = 0; // 初始 Tab
+    public int currentTab = 1; // 初始 Tab
     public boolean notifyChecked = false;
 
     public Handler handler = new Handler();

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.vr9.cv62.tvl.base.BaseActivity;
 
-import f.b.a.a.o;
+import base.util.DensityUtil;
 import app.main.common.core.adapter.ResultAdapter;
 import app.main.common.core.adapter.ScrollAdapter;
 import app.popup.DialogHelper;
@@ -250,9 +250,9 @@ public class ScrollRewardActivity extends BaseActivity {
             //打乱滚动列表顺序
             Collections.shuffle(scrollData);
             scrollOffset = 0;
-            // End offset is 20 steps of o.a(65.0F) each. It must stay in step with the 20 used for
+            // End offset is 20 steps of DensityUtil.dpToPx(65.0F) each. It must stay in step with the 20 used for
             // targetIndex.
-            scrollEnd = o.a(65.0F) * 20;//滚动20个距离
+            scrollEnd = DensityUtil.dpToPx(65.0F) * 20;//滚动20个距离
             // Stop index matches the 20-step scroll distance, wrapped to the pool size. With 7
             // names it is 6; with 5 names it is 0.
             targetIndex = 20 % scrollData.size();//滚动结束后停下的数据位置

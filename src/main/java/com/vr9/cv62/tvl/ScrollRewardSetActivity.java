@@ -66,7 +66,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        mImmersionBar.b(false);
+        mImmersionBar.keyboardEnable(false);
         addScaleTouch(tv_over);
 
         // 99 slots, one per allowed person, so set and get by index up to 98 always have a slot.
@@ -104,7 +104,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
                     int g = (number - d * 100) / 10;
                     number = d * 10 + g;
                     et_total.setText(number + "");
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "总人数最多99人");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "总人数最多99人");
                     return;
                 }
                 String str = et_total.getText().toString();
@@ -134,7 +134,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
                 // 99 is cut to "9", since at most 98 can be drawn out of 99.
                 if (number == 99) {
                     et_num.setText("9");
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "总抽取人数最多98人");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "总抽取人数最多98人");
                     return;
                 }
                 // Same last-digit cut as the total field: 150 becomes 15.
@@ -143,7 +143,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
                     int g = (number - d * 100) / 10;
                     number = d * 10 + g;
                     et_num.setText(number + "");
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "总抽取人数最多98人");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "总抽取人数最多98人");
                     return;
                 }
                 String str = et_num.getText().toString();
@@ -172,24 +172,24 @@ public class ScrollRewardSetActivity extends BaseActivity {
                 String tot = et_total.getText().toString();
                 String num = et_num.getText().toString();
                 if (tot.equals("") || num.equals("")) {
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, tot.equals("") ? "总人数不能为空！" : "抽取人数不能为空！");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, tot.equals("") ? "总人数不能为空！" : "抽取人数不能为空！");
                     return;
                 }
                 int pick = Integer.parseInt(num);
                 // totalCount comes from the watcher, not from tot; the checks run in this order
                 // before names are checked.
                 if (totalCount < 2) {
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "总人数至少2人！");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "总人数至少2人！");
                     return;
                 }
                 if (pick == 0) {
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "抽取人数不能为0");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "抽取人数不能为0");
                     return;
                 }
                 // At least one person must stay undrawn. This also keeps pick within the pool
                 // passed to the draw screen.
                 if (pick >= totalCount) {
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "抽取人数必须小于总人数");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "抽取人数必须小于总人数");
                     return;
                 }
                 String[] name = new String[totalCount];
@@ -205,7 +205,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
                     }
                 }
                 if (!isComplete) {
-                    AdConfig.showMessage(ScrollRewardSetActivity.this, "请输入全部姓名！");
+                    AdConfig.showToast(ScrollRewardSetActivity.this, "请输入全部姓名！");
                     return;
                 }
                 Intent intent = new Intent(this, ScrollRewardActivity.class);

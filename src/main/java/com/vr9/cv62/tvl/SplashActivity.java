@@ -26,8 +26,7 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.NotifyContentDataBean;
 import com.vr9.cv62.tvl.only_watch.OnlyWatchActivity;
 
-import f.b.a.a.d_2;
-import f.b.a.a.l_2;
+import lib.tools.common.base.AppInfo;
 import app.popup.AdConfig;
 import app.popup.SplashSkipListener;
 import app.popup.SplashAdHelper;
@@ -197,9 +196,9 @@ public class SplashActivity extends BaseActivity {
 
         loadLocalNotify();
         String savedVersion = PreferenceUtil.getString("app_version", "");
-        // The privacy dialog is skipped only when the stored app_version equals d_2.d(). On first
+        // The privacy dialog is skipped only when the stored app_version equals the installed version name. On first
         // run nothing is stored, so the dialog always shows.
-        if (!TextUtils.isEmpty(savedVersion) && savedVersion.equals(d_2.d())) {
+        if (!TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppInfo.getVersionName())) {
             App.getInstanceSync().initAdSdk();
             startOaidWait();
             return;
@@ -210,7 +209,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onAgree() {
                 App.getInstanceSync().initAdSdk();
-                PreferenceUtil.put("app_version", d_2.d());
+                PreferenceUtil.put("app_version", AppInfo.getVersionName());
                 // When isAdShown is false, no runtime permissions are asked for and PhoneState is
                 // forced to false.
                 if (!App.getInstanceSync().isAdShown) {
@@ -273,7 +272,7 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
-                    l_2.b("oaid_", "error");
+                    PreferenceUtil.put("oaid_", "error");
                     App.getInstanceSync().isConfigReady = true;
                     initAdAndWait();
                 }
@@ -284,7 +283,7 @@ public class SplashActivity extends BaseActivity {
 
     // 初始化广告 → 计时器等待SDK初始化 → 展示开屏广告或跳转
     public final void initAdAndWait() {
-        Log.e("asfasf","oaid="+ l_2.a("oaid_",""));
+        Log.e("asfasf","oaid="+ PreferenceUtil.getString("oaid_",""));
 
 
         postEventBus(1, null);

@@ -146,7 +146,7 @@ public class TurntableActivity extends BaseActivity {
         public void run() {
             --remainingSteps;
             angleStep = AdConfig.getSpinParams(remainingSteps)[0];
-            frameDelay = AdConfig.getSpinParams(remainingSteps)[0];
+            frameDelay = AdConfig.getSpinParams(remainingSteps)[1];
             // currentAngle is never reset, so each spin starts where the last one stopped.
             currentAngle += angleStep;
 
@@ -179,14 +179,14 @@ public class TurntableActivity extends BaseActivity {
         WheelSurfView.WheelConfig config;
         if (vids.length % 2 == 0) {
             config = new WheelSurfView.WheelConfig();
-            config.getColors(mm);
+            config.setColors(mm);
             config.setDeses(vids);
             config.setType(1);
             config.setTypeNum(vids.length);
             config.build();
         } else {
             config = new WheelSurfView.WheelConfig();
-            config.getColors(mmm);
+            config.setColors(mmm);
             config.setDeses(vids);
             config.setType(1);
             config.setTypeNum(vids.length);

@@ -24,6 +24,8 @@ import androidx.core.graphics.ColorUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.eldezo.android.widget.pageflip.PageFlipView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -31,8 +33,6 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.AnswerBean;
 
-import f.c.a.b;
-import f.c.a.m.o.j_2;
 import f.e.a.a.a.h_2;
 import f.e.a.a.a.t;
 import app.popup.AdConfig;
@@ -130,7 +130,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             pageFlipView = new PageFlipView(getContext());
             pageFlipView.setAnimateDuration(2200);
-            pageFlipView.a(true);
+            pageFlipView.enableAutoPage(true);
             pageContainer.addView(pageFlipView);
             AnyLayer anyLayer = AnyLayer.with(requireContext())
                     .contentView(view)
@@ -181,7 +181,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
             // Runs on flipThread, since sendPointerSync cannot be called on the main thread. If it
             // throws, the pageFlipView call after it is skipped too, as both share this try.
             new Instrumentation().sendPointerSync(motionEvent);
-            pageFlipView.a(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
+            pageFlipView.setTouchPoint(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,7 +197,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         //往左侧滑动，页面向先翻
         try {
             new Instrumentation().sendPointerSync(motionEvent);
-            pageFlipView.c(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
+            pageFlipView.touchMove(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
     @Override
     public boolean onDown(MotionEvent e) {
         // pageFlipView exists only after the pre-S_V2 dialog has been shown.
-        pageFlipView.a(e.getX(), e.getY());
+        pageFlipView.setTouchPoint(e.getX(), e.getY());
         return true;
     }
 
@@ -319,7 +319,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        pageFlipView.b(e2.getX(), e2.getY());
+        pageFlipView.touchDown(e2.getX(), e2.getY());
         return true;
     }
 
@@ -336,11 +336,11 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         float diffY = e2.getY() - e1.getY();
         if (Math.abs(diffX) > Math.abs(diffY)) {
             if (diffX > 0) {
-                pageFlipView.a(e1.getX(), e1.getY());
-                pageFlipView.c(e1.getX() - diffX / 2, e1.getY());
+                pageFlipView.setTouchPoint(e1.getX(), e1.getY());
+                pageFlipView.touchMove(e1.getX() - diffX / 2, e1.getY());
             } else {
-                pageFlipView.a(e1.getX(), e1.getY());
-                pageFlipView.c(e1.getX() - diffX / 2, e1.getY());
+                pageFlipView.setTouchPoint(e1.getX(), e1.getY());
+                pageFlipView.touchMove(e1.getX() - diffX / 2, e1.getY());
             }
         }
         return true;
@@ -352,12 +352,12 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         if (itanswer) {
             int n = random.nextInt(3);//0,1,2
             int[] answerR = {R.mipmap.show_answer1, R.mipmap.show_answer2, R.mipmap.show_answer3};
-            b.d(requireContext())
-                    .c()
-                    .a(Integer.valueOf(answerR[n]))
-                    .a(j_2.a_4)
-                    .a(true)
-                    .a(coverView);
+            Glide.with(requireContext())
+                    .asGif()
+                    .load(Integer.valueOf(answerR[n]))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(coverView);
             // 显示封面图片后自动隐藏封面
             if (n == 2) {
                 // show_answer3 waits 3000 ms; the other two wait 3200 ms before the answer shows.
@@ -369,12 +369,12 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         } else {
             int n = random.nextInt(3);//0,1,2
             int[] answerR = {R.mipmap.show_course1, R.mipmap.show_course2, R.mipmap.show_course3};
-            b.d(requireContext())
-                    .c()
-                    .a(Integer.valueOf(answerR[n]))
-                    .a(j_2.a_4)
-                    .a(true)
-                    .a(coverView);
+            Glide.with(requireContext())
+                    .asGif()
+                    .load(Integer.valueOf(answerR[n]))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(coverView);
             // show_course1 waits 2800 ms, show_course2 2900 ms, show_course3 3900 ms.
             if (n == 0) {
                 handler.postDelayed(hideCoverRunnable, 2800);

@@ -68,6 +68,8 @@ public class DayPickerView extends RecyclerView {
       setLayoutManager(new LinearLayoutManager(context));
       configureScrolling();
       addDefaultDate();
+      adapter = new DayAdapter(dates);
+      setAdapter(adapter);
       scrollListener = new OnScrollListener() {
          @Override
          public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -112,7 +114,6 @@ public class DayPickerView extends RecyclerView {
       // equals.
       if (!this.clickBg.equals("")) {
          DayHelper.setClickBg(this.clickBg);
-         throw null;
       }
    }
 
@@ -127,7 +128,6 @@ public class DayPickerView extends RecyclerView {
 
    public void setIsToday(boolean today) {
       DayHelper.setIsToday(today);
-      throw null;
    }
 
    public interface ScrollViewListener {

@@ -1,0 +1,9 @@
+package app.popup;
+
+public interface PrivacyCallback {
+    void onAgree();
+
+    void onExit();
+
+    void onBrowseOnly();
+}

@@ -1,0 +1,81 @@
+package com.vr9.cv62.tvl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.vr9.cv62.tvl.application.App;
+import com.vr9.cv62.tvl.base.BaseActivity;
+import com.vr9.cv62.tvl.bean.NotifyContentDataBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.popup.NotifyHelper;
+import app.popup.SoundPlayer;
+import base.util.PrefsUtil;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Each test starts like a fresh process: the static state that the app and its libraries keep is
+ * cleared, and Robolectric is told that every sound can play.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+
+    @Before
+    public void freshProcess() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        BaseActivity.lastClickTime = 0;
+        App.adShowState = 0;
+        App.isDebugMode = false;
+        SoundPlayer.instance = null;
+        PrefsUtil.instance = null;
+        NotifyContentDataBean.instance = null;
+        NotifyHelper.notificationManager = null;
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    public static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * A tap; the main looper runs after it, and the next tap comes after the fast-click window.
+     */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+        BaseActivity.lastClickTime = 0;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for one of the page-flip library's two static flags, under the name the app uses;
+// nothing here reads it.
+package f.e.a.a.a;
+
+public class h_2 {
+    public static boolean k;
+}
