@@ -58,20 +58,25 @@ public abstract class ScreenTestBase {
     }
 
     /**
-     * A tap; the main looper runs after it, and the next tap comes after the fast-click window.
+     * A tap that comes after the fast-click window; the main looper runs after it.
      */
     public static void click(View view) {
+        BaseActivity.lastClickTime = 0;
         view.performClick();
         idle();
-        BaseActivity.lastClickTime = 0;
     }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Moves the clock on in 10 ms steps, running what falls due on the way.
+     */
     public static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long step = 0; step < millis; step += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
     public static String nextStarted(Activity activity) {
