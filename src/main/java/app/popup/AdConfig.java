@@ -34,7 +34,8 @@ public class AdConfig {
     }
 
     /**
-     * The remote params are read through BFYConfig; once it has answered, the config is ready.
+     * The remote params are read through BFYConfig, which holds them at once (there is no config
+     * server to wait for), so the config is ready as soon as it is asked for.
      */
     public static void requestConfig(ResultCallback callback) {
         App.getInstanceSync().isConfigReady = true;

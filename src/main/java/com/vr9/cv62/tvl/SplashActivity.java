@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity {
 
         loadLocalNotify();
         String savedVersion = PreferenceUtil.getString("app_version", "");
-        // The privacy dialog is skipped only when the stored app_version equals the installed version name. On first
+        // The privacy dialog is skipped only when the stored app_version equals AppInfo.getVersionName(). On first
         // run nothing is stored, so the dialog always shows.
         if (!TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppInfo.getVersionName())) {
             App.getInstanceSync().initAdSdk();

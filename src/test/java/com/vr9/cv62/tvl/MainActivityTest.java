@@ -56,6 +56,18 @@ public class MainActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void theHomeTilesOpenTheirTools() {
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.rl_main_home));
+        int[] tiles = {R.id.iv_draw_uncle, R.id.iv_scroll_reward, R.id.iv_toss_coin, R.id.iv_turntable};
+        Class<?>[] tools = {DrawUncleSetActivity.class, ScrollRewardSetActivity.class, CoinEntranceActivity.class, TurntableSetActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            click(main.findViewById(tiles[i]));
+            assertEquals(tools[i].getName(), nextStarted(main));
+        }
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsLeaves() {
         MainActivity main = start(MainActivity.class, null);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -62,7 +62,7 @@ public class DayPickerView extends RecyclerView {
 
    /**
     * Order: the layout manager is set first, then scrolling is configured, then the default date
-    * is added.
+    * is added and handed to the adapter.
     */
    public void init(Context context) {
       setLayoutManager(new LinearLayoutManager(context));
