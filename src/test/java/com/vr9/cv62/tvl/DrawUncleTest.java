@@ -64,6 +64,14 @@ public class DrawUncleTest extends ScreenTestBase {
         idle();
     }
 
+    public static String positions(DrawUncleActivity screen) {
+        StringBuilder positions = new StringBuilder();
+        for (CardDrawBean card : screen.cards) {
+            positions.append(card.getX()).append(',').append(card.getY()).append(';');
+        }
+        return positions.toString();
+    }
+
     @Test
     public void theCardsAreDealtAndATappedCardTurnsOver() throws Exception {
         Intent intent = new Intent().putExtra("total", 3).putExtra("num", 1);
@@ -75,8 +83,11 @@ public class DrawUncleTest extends ScreenTestBase {
             chosen += card.getType();
         }
         assertEquals(1, chosen);
-        // The shuffle moves the cards on its own thread for about 3 s.
-        Thread.sleep(3500);
+        // The shuffle moves the cards on its own thread for about 3 s: wait until they lie still.
+        String positions = "";
+        while (!positions.equals(positions = positions(screen))) {
+            Thread.sleep(300);
+        }
         idle();
 
         for (int left = 3; left > 0; left--) {
