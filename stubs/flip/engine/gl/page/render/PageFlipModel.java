@@ -1,5 +1,6 @@
-// Stand-in for the page-flip engine's model: a plain stand-in that keeps the settings, the
-// surface size, the pages' areas and the touch and animation state, and draws nothing (no GL).
+// Stand-in for the page-flip engine's model: a plain stand-in that keeps the mesh size, the
+// surface size, the pages' areas and the touch and animation state, and draws nothing (no GL),
+// so the settings that only shape the drawing are not kept.
 package flip.engine.gl.page.render;
 
 import android.content.Context;
@@ -8,12 +9,7 @@ import android.os.SystemClock;
 
 public class PageFlipModel {
 
-    private float semiPerimeterRatio;
-    // min width, max width, alpha
-    private final float[] foldEdgesShadow = new float[3];
-    private final float[] foldBaseShadow = new float[3];
     private int pixelsOfMesh;
-    private boolean autoPage;
     private int surfaceWidth;
     private int surfaceHeight;
     // A page is the area it takes on the surface; null while there is no surface (or, for the
@@ -28,19 +24,12 @@ public class PageFlipModel {
     }
 
     public void setSemiPerimeterRatio(float ratio) {
-        semiPerimeterRatio = ratio;
     }
 
     public void setShadowWidthOfFoldEdges(float min, float max, float alpha) {
-        foldEdgesShadow[0] = min;
-        foldEdgesShadow[1] = max;
-        foldEdgesShadow[2] = alpha;
     }
 
     public void setShadowWidthOfFoldBase(float min, float max, float alpha) {
-        foldBaseShadow[0] = min;
-        foldBaseShadow[1] = max;
-        foldBaseShadow[2] = alpha;
     }
 
     public void setPixelsOfMesh(int pixels) {
@@ -52,12 +41,10 @@ public class PageFlipModel {
     }
 
     /**
-     * Returns whether the auto-page mode changed.
+     * Returns whether auto-page mode is now on.
      */
     public boolean enableAutoPage(boolean enable) {
-        boolean changed = autoPage != enable;
-        autoPage = enable;
-        return changed;
+        return enable;
     }
 
     public boolean isAnimating() {
