@@ -95,6 +95,23 @@ public class MainActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void theConfigShowsThePrivacyDotOrTheUpdateBadge() throws Exception {
+        MainActivity plain = start(MainActivity.class, null);
+        assertEquals(View.GONE, plain.viewTag.getVisibility());
+        assertEquals(View.GONE, plain.iv_new_update.getVisibility());
+
+        configure("PrivacyPolicy=新的隐私政策");
+        MainActivity changedPolicy = start(MainActivity.class, null);
+        assertEquals(View.VISIBLE, changedPolicy.viewTag.getVisibility());
+        assertEquals(View.GONE, changedPolicy.iv_new_update.getVisibility());
+
+        configure("PrivacyPolicy=新的隐私政策", "updateVersion=2");
+        MainActivity newVersion = start(MainActivity.class, null);
+        assertEquals(View.VISIBLE, newVersion.iv_new_update.getVisibility());
+        assertEquals(View.INVISIBLE, newVersion.viewTag.getVisibility());
+    }
+
+    @Test
     public void theSettingsTabShowsTheSettingsView() {
         MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.rl_main_setting));

@@ -109,13 +109,16 @@ public class NotifyHelperTest extends ScreenTestBase {
     }
 
     @Test
-    public void theLoopRunsWhileTheAppIsInTheBackground() {
-        NotifyHelper.saveNotifyData(ITEMS);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    public void aConfiguredPushComesWhileTheAppIsInTheBackground() throws Exception {
+        configure("notifyLocalJson=" + ITEMS);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        click(splash.get().findViewById(R.id.tv_agree));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop().destroy();
         main.pause().stop();
         idleFor(5000);
-        assertEquals(1, posted().size());
-        assertEquals(1, PrefsUtil.getInstance().getInt(AdConfig.formatDate(System.currentTimeMillis()), 0));
+        assertEquals("每日一签", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
 
         main.restart().start().resume();
         NotificationManager manager = (NotificationManager) App.getInstanceSync().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.popup.NotifyHelper;
 import app.popup.SoundPlayer;
@@ -45,6 +49,17 @@ public abstract class ScreenTestBase {
         NotifyHelper.notificationManager = null;
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        System.clearProperty("bfy.config");
+    }
+
+    /**
+     * Points the remote config at a new properties file that holds these lines.
+     */
+    public static void configure(String... lines) throws Exception {
+        Path file = Files.createTempFile("bfy", ".properties");
+        file.toFile().deleteOnExit();
+        Files.write(file, Arrays.asList(lines), StandardCharsets.UTF_8);
+        System.setProperty("bfy.config", file.toString());
     }
 
     public static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.Arrays;
+
 public class SplashActivityTest extends ScreenTestBase {
 
     @Test
@@ -27,6 +30,20 @@ public class SplashActivityTest extends ScreenTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
         assertTrue(splash.isFinishing());
         assertEquals("1.0", PreferenceUtil.getString("app_version", ""));
+    }
+
+    @Test
+    public void aConfiguredPermissionRequestRecordsThePhoneGrant() throws Exception {
+        configure("isApplyInitPermission=true");
+        SplashActivity splash = start(SplashActivity.class, null);
+        click(splash.findViewById(R.id.tv_agree));
+        assertEquals(Arrays.asList(splash.permissions), Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions));
+        assertNull(shadowOf(splash).getNextStartedActivity().getComponent());
+        shadowOf(splash).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        splash.onRequestPermissionsResult(1315, splash.permissions, new int[]{-1, -1, 0});
+        idle();
+        assertTrue(PreferenceUtil.getBoolean("PhoneState", false));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash));
     }
 
     @Test
