@@ -23,7 +23,7 @@ public class BFYConfig {
             try (Reader reader = new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8)) {
                 params.load(reader);
             } catch (IOException e) {
-                // No such file: nothing is configured.
+                // No such file, or it can't be read: nothing is configured.
             }
         }
         return params;
