@@ -205,9 +205,9 @@ public class DialogHelper {
                 cardBinder.endListener.end();
                 float centerX = DensityUtil.dpToPx(155.0f) / 2f;
                 float centerY = DensityUtil.dpToPx(200.0f) / 2f;
-                // The offsets passed are the move deltas plus half the 155×200 dp box that bind()
-                // centers; at density 3 that adds 232.5 and 300 px.
-                Flip3DAnimation anim = new Flip3DAnimation(cardBinder.activity, 0, 180, endX + centerX, endY + centerY, 0, true);
+                // The pivot is in the card's own coordinates: half the 155×200 dp card, at density
+                // 3 that is 232.5 and 300 px.
+                Flip3DAnimation anim = new Flip3DAnimation(cardBinder.activity, 0, 180, centerX, centerY, 0, true);
                 anim.setDuration(1100);
                 anim.setFillAfter(true);
                 // Fresh flags for each flip: index 0 marks the image swap, index 1 marks the end

@@ -42,6 +42,8 @@ public class SoundPlayer {
 
             AssetFileDescriptor afd = App.getInstanceSync().getResources().openRawResourceFd(soundResource);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            // The player keeps its own copy of the descriptor.
+            afd.close();
             // prepare() blocks the calling thread until the sound is ready; only IOException is
             // caught.
             mediaPlayer.prepare();

@@ -97,9 +97,8 @@ public class CoinActivity extends BaseActivity {
         float centerX = DensityUtil.dpToPx(164) / 2.0f;
         float centerY = DensityUtil.dpToPx(164) / 2.0f;
         final float start = rotation;
-        // This is true only for 101..199, which is 99 of the 200 values. The extra half turn
-        // therefore comes on 101 of 200.
-        boolean isRandom = new Random().nextInt(200) > 100;
+        // This is true for 100..199, which is 100 of the 200 values, so either face is as likely.
+        boolean isRandom = new Random().nextInt(200) >= 100;
         // 1440 is four full turns and lands on the same face; the extra 180 lands on the other
         // face. Starting from 0, the end is 1440 or 1620.
         final float end = rotation + 1440 + (isRandom ? 0 : 180);

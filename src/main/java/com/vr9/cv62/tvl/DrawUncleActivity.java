@@ -167,31 +167,35 @@ public class DrawUncleActivity extends BaseActivity {
 
         Runnable runnable = () -> {
             for (int loop = 0; loop <= 50; loop++) {
-                for (int i = 0; i < list.size(); i++) {
-                    final CardDrawBean bean = list.get(i);
-                    // The last pass draws over the full range, then caps each value by the space
-                    // left past the card's previous position.
-                    if (loop == 50) {
-                        int xVal = random.nextInt(usableW);
-                        int yVal = random.nextInt(usableH);
-                        bean.setX(Math.min(xVal, usableW - bean.getX()));
-                        bean.setY(Math.min(yVal, usableH - bean.getY()));
-                    } else {
-                        Random random1 =new Random();
-                        // This gives a value in [0, usableW - x); nextInt needs that bound to be
-                        // positive.
-                        int xNew = random1.nextInt(usableW - bean.getX());
-                        int yNew = random1.nextInt(usableH - bean.getY());
-                        xNew = Math.min(xNew, usableW - bean.getX());
-                        yNew = Math.min(yNew, usableH - bean.getY());
-                        //避免负数影响
-                        xNew = Math.max(0, xNew);
-                        yNew = Math.max(0, yNew);
-                        bean.setX(xNew);
-                        bean.setY(yNew);
+                // A tap removes cards on the UI thread, so each pass holds the list while it
+                // walks it.
+                synchronized (list) {
+                    for (int i = 0; i < list.size(); i++) {
+                        final CardDrawBean bean = list.get(i);
+                        // The last pass draws over the full range, then caps each value by the space
+                        // left past the card's previous position.
+                        if (loop == 50) {
+                            int xVal = random.nextInt(usableW);
+                            int yVal = random.nextInt(usableH);
+                            bean.setX(Math.min(xVal, usableW - bean.getX()));
+                            bean.setY(Math.min(yVal, usableH - bean.getY()));
+                        } else {
+                            Random random1 =new Random();
+                            // This gives a value in [0, usableW - x); nextInt needs that bound to be
+                            // positive.
+                            int xNew = random1.nextInt(usableW - bean.getX());
+                            int yNew = random1.nextInt(usableH - bean.getY());
+                            xNew = Math.min(xNew, usableW - bean.getX());
+                            yNew = Math.min(yNew, usableH - bean.getY());
+                            //避免负数影响
+                            xNew = Math.max(0, xNew);
+                            yNew = Math.max(0, yNew);
+                            bean.setX(xNew);
+                            bean.setY(yNew);
+                        }
+                        //执行 UI 更新
+                        runOnUiThread(() -> drawUncleView.invalidate());
                     }
-                    //执行 UI 更新
-                    runOnUiThread(() -> drawUncleView.invalidate());
                 }
                 try {
                     Thread.sleep(60);
@@ -213,7 +217,9 @@ public class DrawUncleActivity extends BaseActivity {
         int currentX = cards.get(index).getX();
         int currentY = cards.get(index).getY();
         // Type and position are read before removal, so the dialog opens from the card's spot.
-        cards.remove(index);
+        synchronized (cards) {
+            cards.remove(index);
+        }
         drawUncleView.setCards(cards);
         DialogHelper.showUncleDialog(this, type, currentX, currentY, new DialogHelper.AnimEndListener() {
             @Override

@@ -88,7 +88,13 @@ public class DrawUncleSetActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (et_num.getText().toString().equals("")) return;
-                int num = Integer.parseInt(et_num.getText().toString());
+                int num;
+                // As in the total field, text that does not parse is left as typed.
+                try {
+                    num = Integer.parseInt(et_num.getText().toString());
+                } catch (Exception e){
+                    return;
+                }
                 // 99 is replaced by "9". Values above 100 lose their last digit, so 150 becomes
                 // 15.
                 if (num==99){

@@ -77,21 +77,27 @@ public class SplashActivity extends BaseActivity {
             return;
         } else {
             // Two async callbacks must both arrive before initAndNavigate runs, in either order.
-            // Whichever arrives second triggers it. Their result values are not used.
+            // Whichever arrives second triggers it. Their result values are not used. Each checks
+            // and sets the flags under one lock, so two callbacks on two threads can't miss each
+            // other.
             AdConfig.requestConfig(new AdConfig.ResultCallback() {
                 @Override
                 public void onResult(boolean result) {
-                    policyResult = true;
-                    if (deferredNext) {
-                        runOnUiThread(() -> initAndNavigate());
+                    synchronized (SplashActivity.this) {
+                        policyResult = true;
+                        if (deferredNext) {
+                            runOnUiThread(() -> initAndNavigate());
+                        }
                     }
                 }
             });
             BFYMethod.getTenseCity("YOUR_APP_ID", "YOUR_APP_SECRET", "huawei", (success, tenseCity, code, message) -> {
-                if (policyResult) {
-                    runOnUiThread(() -> initAndNavigate());
-                } else {
-                    deferredNext = true;
+                synchronized (SplashActivity.this) {
+                    if (policyResult) {
+                        runOnUiThread(() -> initAndNavigate());
+                    } else {
+                        deferredNext = true;
+                    }
                 }
             });
         }
@@ -125,8 +131,9 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         // Android delivers empty arrays when the permission dialog is interrupted. That case is
-        // treated as a cancel, and the flow stops here.
+        // treated as a denial, and the flow goes on without the grants.
         if (permissions.length == 0) {
+            startOaidWait();
             return;
         }
         switch (requestCode) {

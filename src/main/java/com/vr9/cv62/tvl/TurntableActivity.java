@@ -107,6 +107,8 @@ public class TurntableActivity extends BaseActivity {
             case R.id.tv_start:
                 if (isSpinning) return;
                 startSpin();
+                // Without content no spin starts, so the rings stay still too.
+                if (!isSpinning) return;
                 // The rings start at radii 0 to 0.8 in steps of 0.2, so their pulses are
                 // staggered.
                 circleView.setMinRadius(0);

@@ -17,6 +17,8 @@ import com.vr9.cv62.tvl.bean.CardDrawBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.anim.Flip3DAnimation;
+
 public class DrawUncleTest extends ScreenTestBase {
 
     public static String submit(DrawUncleSetActivity screen, String total, String num) {
@@ -54,6 +56,9 @@ public class DrawUncleTest extends ScreenTestBase {
         assertEquals("9", screen.et_num.getText().toString());
         screen.et_num.setText("150");
         assertEquals("15", screen.et_num.getText().toString());
+        // A number beyond int range is left as typed in either field.
+        screen.et_num.setText("12345678901");
+        assertEquals("12345678901", screen.et_num.getText().toString());
     }
 
     public static void tap(View view, int x, int y) {
@@ -99,6 +104,10 @@ public class DrawUncleTest extends ScreenTestBase {
             ImageView card = screen.findViewById(R.id.iv_select_card);
             int face = top.getType() == 1 ? R.mipmap.icon_uncle_s_mirror : R.mipmap.icon_uncle_n_mirror;
             assertEquals(face, shadowOf(card.getDrawable()).getCreatedFromResId());
+            // The card turns about its own center.
+            Flip3DAnimation turn = (Flip3DAnimation) card.getAnimation();
+            assertEquals(card.getWidth() / 2f, turn.centerX, 1);
+            assertEquals(card.getHeight() / 2f, turn.centerY, 1);
             assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_select_know).getVisibility());
             click(screen.findViewById(R.id.tv_select_know));
             assertNull(screen.findViewById(R.id.iv_select_card));

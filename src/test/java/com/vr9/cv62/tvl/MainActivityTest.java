@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.vr9.cv62.tvl.application.App;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -139,6 +141,28 @@ public class MainActivityTest extends ScreenTestBase {
         assertTrue(answers.contains(answer.getText().toString()));
         click(main.findViewById(R.id.tv_back));
         assertEquals(null, main.findViewById(R.id.tv_answer));
+    }
+
+    @Test
+    public void beforeAndroid12LTheAnswerComesAfterPageFlips() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S);
+        try {
+            MainActivity main = start(MainActivity.class, null);
+            click(main.tabTwoFragment.iv_start);
+            View pages = main.findViewById(R.id.page_flip_container);
+            // 3 to 5 flips, 0.8 s each, run on the fragment's own thread.
+            for (int wait = 0; wait < 100 && pages.getVisibility() != View.GONE; wait++) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertEquals(View.GONE, pages.getVisibility());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.cly_answer).getVisibility());
+            click(main.findViewById(R.id.tv_back));
+            assertEquals(null, main.findViewById(R.id.tv_answer));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -91,5 +91,14 @@ public class SimpleScreensTest extends ScreenTestBase {
         picker.setIsToday(true);
         assertEquals("#FF0000", DayHelper.clickBg);
         assertTrue(DayHelper.isToday);
+
+        // A scroll reaches the picker's own listener.
+        for (int i = 0; i < 40; i++) {
+            picker.dates.add("2018.11.02");
+        }
+        picker.adapter.notifyDataSetChanged();
+        idle();
+        picker.scrollBy(0, 30);
+        assertEquals(30, picker.scrollOffset);
     }
 }

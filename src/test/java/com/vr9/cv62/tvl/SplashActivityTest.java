@@ -44,6 +44,15 @@ public class SplashActivityTest extends ScreenTestBase {
         idle();
         assertTrue(PreferenceUtil.getBoolean("PhoneState", false));
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
+
+        // An interrupted request answers with empty arrays; the flow goes on as after a denial.
+        PreferenceUtil.put("app_version", "");
+        SplashActivity interrupted = start(SplashActivity.class, null);
+        click(interrupted.findViewById(R.id.tv_agree));
+        assertNull(shadowOf(interrupted).getNextStartedActivity().getComponent());
+        interrupted.onRequestPermissionsResult(1315, new String[0], new int[0]);
+        idle();
+        assertEquals(MainActivity.class.getName(), nextStarted(interrupted));
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.widget.EditText;
 
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.rotate.WheelSurfPanView;
+import com.vr9.cv62.tvl.view.CircleView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,11 +74,38 @@ public class TurntableTest extends ScreenTestBase {
         idleFor(20);
         assertEquals(16, wheel.currentAngle);
         assertEquals(15, wheel.frameDelay);
+        // The rings stop with the wheel: from then on each stays at its smallest radius.
+        while (wheel.isSpinning) {
+            idleFor(10);
+        }
+        for (int frame = 0; frame < 220; frame++) {
+            idleFor(10);
+            assertEquals(wheel.circleView3.minRadius, wheel.circleView3.currentRadius);
+        }
         idleFor(20000);
         assertFalse(wheel.isSpinning);
         assertEquals(1, wheel.angleStep);
         assertEquals(40, wheel.frameDelay);
         assertEquals(wheel.currentAngle, (int) face.getRotation());
         assertTrue(wheel.currentAngle > 1000);
+    }
+
+    @Test
+    public void leavingMidSpinStopsTheRings() throws Exception {
+        Intent intent = new Intent().putExtra("content", "甲-乙-丙-丁-");
+        ActivityController<TurntableActivity> controller = Robolectric.buildActivity(TurntableActivity.class, intent).setup();
+        TurntableActivity wheel = controller.get();
+        CircleView ring = wheel.circleView;
+        ShadowChoreographer.setPaused(true);
+        BaseActivity.lastClickTime = 0;
+        wheel.tv_start.performClick();
+        idleFor(500);
+        click(wheel.iv_back);
+        click(wheel.findViewById(R.id.tv_exit));
+        controller.pause().stop().destroy();
+        int radius = ring.currentRadius;
+        Thread.sleep(600);
+        idleFor(600);
+        assertEquals(radius, ring.currentRadius);
     }
 }

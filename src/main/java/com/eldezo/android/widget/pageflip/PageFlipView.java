@@ -110,20 +110,23 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     }
 
     public void enableAutoPage(boolean enabled) {
-        Log.i("enableAutoPage", pageModel.enableAutoPage(enabled) + "");
-        if (pageModel.enableAutoPage(enabled)) {
+        boolean changed = pageModel.enableAutoPage(enabled);
+        Log.i("enableAutoPage", changed + "");
+        if (changed) {
             try {
                 renderLock.lock();
                 if (pageModel.getSecondPage() != null
                         && renderer instanceof FlatPageRenderer) {
                     // A renderer created here will not see the earlier onSurfaceChanged call, so
                     // it is given the stored surface size at once.
+                    renderer.release();
                     renderer = new CurlPageRenderer(getContext(),
                             pageModel, handler, pageNo);
                     renderer.onSurfaceChanged(pageModel.getSurfaceWidth(),
                             pageModel.getSurfaceHeight());
                 } else if (pageModel.getSecondPage() == null
                         && renderer instanceof CurlPageRenderer) {
+                    renderer.release();
                     renderer = new FlatPageRenderer(getContext(),
                             pageModel, handler, pageNo);
                     renderer.onSurfaceChanged(pageModel.getSurfaceWidth(),
@@ -172,6 +175,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         try {
+            renderLock.lock();
             pageModel.onSurfaceChanged(width, height);
             int firstPageNo = renderer.getPageNo();
             // A curl renderer is used only when a second page exists and the surface is landscape
@@ -199,6 +203,8 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
         } catch (PageFlipException e) {
             Log.e("PageFlipView",
                     "Failed to run PageFlipFlipRender:onSurfaceChanged");
+        } finally {
+            renderLock.unlock();
         }
     }
 

@@ -69,7 +69,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         this.coverView.setVisibility(View.GONE);
     };
     public PageFlipView pageFlipView;
-    public int flipCount = 0;
+    public volatile int flipCount = 0;
     public FrameLayout pageContainer;
     public ImageView coverView;
 
@@ -108,9 +108,10 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
             });
             anyLayer.show();
 
-            // Again makes the cover visible, picks a show_course image with its own delay, then
-            // draws a new answer.
+            // Again drops a pending cover hide, makes the cover visible, picks a show_course image
+            // with its own delay, then draws a new answer.
             againView.setOnClickListener(view1 -> {
+                handler.removeCallbacks(hideCoverRunnable);
                 coverView.setVisibility(View.VISIBLE);
                 loadCoverImage(false);
                 randomizeAnswerText();
@@ -145,7 +146,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
                 @Override
                 public void onDismissed(AnyLayer layer) {
                     // 8 exceeds any flip count n (3 to 5), so flipThread's loop exits on its next
-                    // check. An interrupt alone is caught and logged inside the loop.
+                    // check. The interrupt also ends the loop, from within its sleep.
                     flipCount = 8;
                     if (flipThread != null) {
                         flipThread.interrupt(); // 中断线程
@@ -158,8 +159,8 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
                 pageFlipView.setmPageNo(1);
                 pageContainer.setVisibility(View.VISIBLE);
                 randomizeAnswerText();
-                startFlipThread();
                 flipCount = 0;
+                startFlipThread();
             });
             backView.setOnClickListener(view1 -> anyLayer.dismiss());
             startFlipThread();
@@ -170,8 +171,8 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
     public final void simulateTouchFlip() {
         // Touch point is 3/5 across and halfway down. For a 1080x2340 screen: x = 1080/5*3 = 648,
         // y = 1170. Division happens first, so widths not divisible by 5 round down.
-        int x = AdConfig.getScreenWidth(requireActivity()) / 5 * 3;
-        int y = AdConfig.getScreenHeight(requireActivity()) / 2;
+        int x = AdConfig.getScreenWidth(pageFlipView.getContext()) / 5 * 3;
+        int y = AdConfig.getScreenHeight(pageFlipView.getContext()) / 2;
         // 使用 MotionEvent.obtain() 创建触摸事件
         long downTime = SystemClock.uptimeMillis();
         long eventTime = SystemClock.uptimeMillis();
@@ -186,11 +187,12 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
             e.printStackTrace();
         }
         try {
-            // 100 ms between down and up. An interrupt here is only logged, so the up event is
-            // still sent.
+            // 100 ms between down and up. An interrupt here is logged and kept for flipThread's
+            // loop, so the up event is still sent.
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         // 更改动作为 MotionEvent.ACTION_UP
         motionEvent.setAction(MotionEvent.ACTION_UP);
@@ -219,9 +221,8 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
                 try {
                     Thread.sleep(700); // 调整时间以控制翻页速度
                     if (flipCount == n - 1) {
-                        // requireActivity throws if the fragment is no longer attached when this
-                        // pass is reached.
-                        requireActivity().runOnUiThread(() -> {
+                        // Posted through the view, which stays usable after the fragment detaches.
+                        pageFlipView.post(() -> {
                             // 翻页完成后隐藏 PageFlipView 并显示 Answer_layout
                             answerLayout.setVisibility(View.VISIBLE);
                             pageContainer.setVisibility(View.GONE);
@@ -229,6 +230,8 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    // Interrupted when the dialog or the view goes away: the run ends here.
+                    break;
                 }
                 flipCount++;
             }
@@ -260,7 +263,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         super.onDestroyView();
         // 中断线程
         if (flipThread != null) {
-            // Cuts short flipThread's current sleep when the view goes away.
+            // Ends flipThread's run when the view goes away.
             flipThread.interrupt();
         }
     }

@@ -28,6 +28,7 @@ public class CircleView extends View {
     public int centerX, centerY;
 
     public Timer timer;
+    public ValueAnimator animator;
     public boolean animating = false;
     public boolean looping = true;
     public int timerPeriod = 200; // 定时器执行间隔时间，单位毫秒
@@ -89,7 +90,7 @@ public class CircleView extends View {
             looping = true;
 
             PathInterpolator interpolator = new PathInterpolator(0.33f, 0f, 0.66f, 1f);
-            ValueAnimator animator = ValueAnimator.ofInt(minRadius, maxRadius);
+            animator = ValueAnimator.ofInt(minRadius, maxRadius);
             animator.setDuration(2200);
             animator.setInterpolator(interpolator);
 
@@ -134,6 +135,8 @@ public class CircleView extends View {
             looping = false;
 
             clearAnimation();
+            // A cancelled sweep still ends, and with looping off it does not restart.
+            animator.cancel();
 
             // Nothing in this class restarts the timer after it is cancelled here.
             if (timer != null) {
@@ -143,6 +146,20 @@ public class CircleView extends View {
 
             currentRadius = minRadius;
             invalidate();
+        }
+    }
+
+    /**
+     * A view that leaves its window stops its sweep and its timer, which would otherwise run on
+     * and hold it.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAnimation();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 

@@ -54,19 +54,18 @@ public class DayPickerView extends RecyclerView {
       clickBg = "";
       scrollViewListener = null;
 
-      context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
+      context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
 
       this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
       init(context);
    }
 
    /**
-    * Order: the layout manager is set first, then scrolling is configured, then the default date
-    * is added and handed to the adapter.
+    * Order: the layout manager is set first, then the default date is added and handed to the
+    * adapter, then scrolling is configured once its listener exists.
     */
    public void init(Context context) {
       setLayoutManager(new LinearLayoutManager(context));
-      configureScrolling();
       addDefaultDate();
       adapter = new DayAdapter(dates);
       setAdapter(adapter);
@@ -83,6 +82,7 @@ public class DayPickerView extends RecyclerView {
             lastOffset = position;
          }
       };
+      configureScrolling();
    }
 
    public void configureScrolling() {
