@@ -38,7 +38,7 @@ public class AdConfig {
      * server to wait for), so the config is ready as soon as it is asked for.
      */
     public static void requestConfig(ResultCallback callback) {
-        App.getInstanceSync().isConfigReady = true;
+        App.getInstance().isConfigReady = true;
         callback.onResult(true);
     }
 

@@ -40,7 +40,7 @@ public class SoundPlayer {
             // new source.
             mediaPlayer.reset(); // 重置MediaPlayer，准备播放新的音频
 
-            AssetFileDescriptor afd = App.getInstanceSync().getResources().openRawResourceFd(soundResource);
+            AssetFileDescriptor afd = App.getInstance().getResources().openRawResourceFd(soundResource);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             // The player keeps its own copy of the descriptor.
             afd.close();

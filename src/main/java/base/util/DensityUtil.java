@@ -6,6 +6,6 @@ public class DensityUtil {
 
     public static int dpToPx(float dp) {
         // Adding 0.5 rounds to the nearest pixel before the cast truncates.
-        return (int) (dp * App.getInstanceSync().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * App.getInstance().getResources().getDisplayMetrics().density + 0.5f);
     }
 }

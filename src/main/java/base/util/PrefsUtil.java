@@ -18,7 +18,7 @@ public class PrefsUtil {
 
     public static PrefsUtil getInstance() {
         if (instance == null) {
-            instance = new PrefsUtil(App.getInstanceSync());
+            instance = new PrefsUtil(App.getInstance());
         }
         return instance;
     }

@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
 
     public final void handleLaunchIntent() {
 
-        switch (App.adShowState) {
+        switch (App.launchState) {
 
             case 0:
 
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
 
         }
         // Resetting to 0 makes the notification path run only once per state change.
-        App.adShowState = 0;
+        App.launchState = 0;
 
     }
 
@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        CrashReport.initCrashReport(App.getInstanceSync(), "YOUR_BUGLY_APP_ID", false);
+        CrashReport.initCrashReport(App.getInstance(), "YOUR_BUGLY_APP_ID", false);
         //有新版本时展示红点
 
         int updateVersionNumber = Integer.parseInt(BFYConfig.getUpdateVersion());
-        // App.isDebugMode is true exactly when the configured version exceeds the installed
+        // App.hasNewVersion is true exactly when the configured version exceeds the installed
         // version code. It also turns off the privacy dot logic in onResume.
-        App.isDebugMode = updateVersionNumber > AppInfo.getVersionCode();
-        if(App.isDebugMode){
+        App.hasNewVersion = updateVersionNumber > AppInfo.getVersionCode();
+        if(App.hasNewVersion){
             showNewUpdateBadge();
         }
 
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!App.isDebugMode) {
+        if (!App.hasNewVersion) {
             String configPrivacyPolicy = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");//配置中的隐私政策
             String localPrivacyPolicy = PreferenceUtil.getString("PrivacyPolicy", "");//已经保存到Sp的
             // The red dot shows when the configured privacy policy differs from the copy saved

@@ -71,8 +71,8 @@ public class SplashActivity extends BaseActivity {
 
         // The flag is consumed, so it only skips the config and tenseCity requests once. This path
         // returns before subscribeEventBus, so no event listener is registered on it.
-        if (App.getInstanceSync().isAgreedPrivacy) {
-            App.getInstanceSync().isAgreedPrivacy = false;
+        if (App.getInstance().isBrowseOnly) {
+            App.getInstance().isBrowseOnly = false;
             initAndNavigate();
             return;
         } else {
@@ -199,14 +199,14 @@ public class SplashActivity extends BaseActivity {
 
         // A missing key yields "" and so false. Only the exact string "true" enables the
         // permission request.
-        App.getInstanceSync().isAdShown = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
+        App.getInstance().isApplyInitPermission = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
 
         loadLocalNotify();
         String savedVersion = PreferenceUtil.getString("app_version", "");
         // The privacy dialog is skipped only when the stored app_version equals AppInfo.getVersionName(). On first
         // run nothing is stored, so the dialog always shows.
         if (!TextUtils.isEmpty(savedVersion) && savedVersion.equals(AppInfo.getVersionName())) {
-            App.getInstanceSync().initAdSdk();
+            App.getInstance().initAdSdk();
             startOaidWait();
             return;
         }
@@ -215,11 +215,11 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAgree() {
-                App.getInstanceSync().initAdSdk();
+                App.getInstance().initAdSdk();
                 PreferenceUtil.put("app_version", AppInfo.getVersionName());
-                // When isAdShown is false, no runtime permissions are asked for and PhoneState is
-                // forced to false.
-                if (!App.getInstanceSync().isAdShown) {
+                // When isApplyInitPermission is false, no runtime permissions are asked for and
+                // PhoneState is forced to false.
+                if (!App.getInstance().isApplyInitPermission) {
                     PreferenceUtil.put("PhoneState", false);
                     startOaidWait();
                 } else {
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
             public void onBrowseOnly() {
                 // The flag makes goToMain open OnlyWatchActivity and makes the next initView take
                 // the direct path.
-                App.getInstanceSync().isAgreedPrivacy = true;
+                App.getInstance().isBrowseOnly = true;
                 goToMain();
             }
         });
@@ -257,8 +257,8 @@ public class SplashActivity extends BaseActivity {
     public final void startOaidWait() {
         recordFirstLaunch();
 
-        App.getInstanceSync().initOaid();
-        if (App.getInstanceSync().isConfigReady) {
+        App.getInstance().initOaid();
+        if (App.getInstance().isConfigReady) {
             initAdAndWait();
         } else {
             // Polls every 500 ms for at most 8 s. On timeout, config is marked ready anyway so the
@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity {
             oaidTimer = new CountDownTimer(8000, 500) {
                 @Override
                 public void onTick(long l) {
-                    if (App.getInstanceSync().isConfigReady) {
+                    if (App.getInstance().isConfigReady) {
                         // cancel() stops onFinish from running. Nulling the timer keeps a late
                         // tick from calling initAdAndWait a second time.
                         if (oaidTimer != null) {
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onFinish() {
                     PreferenceUtil.put("oaid_", "error");
-                    App.getInstanceSync().isConfigReady = true;
+                    App.getInstance().isConfigReady = true;
                     initAdAndWait();
                 }
             };
@@ -353,14 +353,14 @@ public class SplashActivity extends BaseActivity {
         if (jumped) return;
         jumped = true;
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-        startActivity(App.getInstanceSync().isAgreedPrivacy ? new Intent(SplashActivity.this, OnlyWatchActivity.class) : intent);
+        startActivity(App.getInstance().isBrowseOnly ? new Intent(SplashActivity.this, OnlyWatchActivity.class) : intent);
         finish();
     }
 
     public final void handleLocalNotifyIntent() {
         if (getIntent() != null && getIntent().getStringExtra("url") != null) {
             Log.e("hhc", "本地通知进入");
-            App.adShowState = 1;
+            App.launchState = 1;
             PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
             if (getIntent().getStringExtra("title") != null) {
                 String notifyTitle = getIntent().getStringExtra("title");

@@ -27,7 +27,7 @@ public class SplashAdActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (!App.getInstanceSync().isConfigReady) {
+        if (!App.getInstance().isConfigReady) {
             finish();
             return;
         }

@@ -21,7 +21,7 @@ public class AppInfo {
     }
 
     public static PackageInfo getPackageInfo() {
-        App app = App.getInstanceSync();
+        App app = App.getInstance();
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {

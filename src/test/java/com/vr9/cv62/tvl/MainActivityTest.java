@@ -81,7 +81,7 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void turnedOffNotificationsAreAskedForOnce() {
-        NotificationManager manager = (NotificationManager) App.getInstanceSync().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(false);
         MainActivity main = start(MainActivity.class, null);
         idleFor(300);
@@ -125,7 +125,7 @@ public class MainActivityTest extends ScreenTestBase {
     @Test
     public void theAnswerBookShowsAnAnswerBehindItsCover() {
         List<String> answers = Arrays.asList(new com.google.gson.Gson().fromJson(
-                AdConfig.readAssetFile(App.getInstanceSync(), "answer.json"), com.vr9.cv62.tvl.bean.AnswerBean.class).getAnswerList());
+                AdConfig.readAssetFile(App.getInstance(), "answer.json"), com.vr9.cv62.tvl.bean.AnswerBean.class).getAnswerList());
         MainActivity main = start(MainActivity.class, null);
         click(main.tabTwoFragment.iv_start);
         TextView answer = main.findViewById(R.id.tv_answer);

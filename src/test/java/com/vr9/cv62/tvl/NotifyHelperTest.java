@@ -32,12 +32,12 @@ public class NotifyHelperTest extends ScreenTestBase {
             + "{\"url\":\"https://example.com/b\",\"title\":\"抛硬币\",\"go\":\"systemBrowser\",\"content\":\"正面还是背面\",\"type\":\"122\"}]}";
 
     public static List<Notification> posted() {
-        NotificationManager manager = (NotificationManager) App.getInstanceSync().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications();
     }
 
     public static Notification showNext() {
-        NotifyHelper.showNextNotify(App.getInstanceSync());
+        NotifyHelper.showNextNotify(App.getInstance());
         return posted().get(0);
     }
 
@@ -79,7 +79,7 @@ public class NotifyHelperTest extends ScreenTestBase {
     @Test
     public void tryPushKeepsTheDailyCapAndTheTenMinuteGap() {
         NotifyHelper.saveNotifyData(ITEMS);
-        Context context = App.getInstanceSync();
+        Context context = App.getInstance();
         String today = AdConfig.formatDate(System.currentTimeMillis());
         NotifyHelper.tryPushNotify(context);
         assertEquals(1, posted().size());
@@ -121,7 +121,7 @@ public class NotifyHelperTest extends ScreenTestBase {
         assertEquals("每日一签", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
 
         main.restart().start().resume();
-        NotificationManager manager = (NotificationManager) App.getInstanceSync().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
         PrefsUtil.getInstance().putLong("lastPushTime", 0L);
         idleFor(45000);

@@ -18,7 +18,7 @@ public class OnlyWatchTest extends ScreenTestBase {
 
     @Test
     public void theBrowseScreenLeadsToAboutOrBackToTheSplash() {
-        App.getInstanceSync().isAgreedPrivacy = true;
+        App.getInstance().isBrowseOnly = true;
         OnlyWatchActivity screen = start(OnlyWatchActivity.class, null);
         idle();
         OnlyWatchFragment fragment = screen.fragment;

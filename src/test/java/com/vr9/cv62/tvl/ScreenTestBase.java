@@ -41,8 +41,8 @@ public abstract class ScreenTestBase {
     public void freshProcess() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         BaseActivity.lastClickTime = 0;
-        App.adShowState = 0;
-        App.isDebugMode = false;
+        App.launchState = 0;
+        App.hasNewVersion = false;
         SoundPlayer.instance = null;
         PrefsUtil.instance = null;
         NotifyContentDataBean.instance = null;

@@ -68,7 +68,7 @@ public class SplashActivityTest extends ScreenTestBase {
         SplashActivity splash = start(SplashActivity.class, null);
         click(splash.findViewById(R.id.tv_browse));
         assertEquals(OnlyWatchActivity.class.getName(), nextStarted(splash));
-        assertTrue(App.getInstanceSync().isAgreedPrivacy);
+        assertTrue(App.getInstance().isBrowseOnly);
     }
 
     @Test
@@ -84,12 +84,12 @@ public class SplashActivityTest extends ScreenTestBase {
     public void aNotificationsPageOpensOnTheMainScreen() {
         Intent tap = new Intent().putExtra("url", "https://example.com/news").putExtra("title", "Lucky draw");
         SplashActivity splash = start(SplashActivity.class, tap);
-        assertEquals(1, App.adShowState);
+        assertEquals(1, App.launchState);
         assertEquals("Lucky", PreferenceUtil.getString("notifyTitle", ""));
         click(splash.findViewById(R.id.tv_agree));
 
         MainActivity main = start(MainActivity.class, null);
-        assertEquals(0, App.adShowState);
+        assertEquals(0, App.launchState);
         assertEquals(UrlActivity.class.getName(), nextStarted(main));
         UrlActivity page = start(UrlActivity.class, null);
         ShadowWebView webView = shadowOf(page.web_view);
@@ -102,7 +102,7 @@ public class SplashActivityTest extends ScreenTestBase {
     public void theSplashAdScreenClosesWithOrWithoutConfig() {
         SplashAdActivity early = start(SplashAdActivity.class, null);
         assertTrue(early.isFinishing());
-        App.getInstanceSync().isConfigReady = true;
+        App.getInstance().isConfigReady = true;
         SplashAdActivity ad = Robolectric.buildActivity(SplashAdActivity.class).create().get();
         assertFalse(ad.container == null);
         idle();

@@ -14,17 +14,17 @@ import app.popup.event.MessageEvent;
 public class App extends Application {
     public static App instance;
     /**
-     * adShowState 1 means the app was opened from a notification; isDebugMode is set when the
+     * launchState 1 means the app was opened from a notification; hasNewVersion is set when the
      * configured version is newer than the installed one.
      */
-    public static int adShowState;
-    public static boolean isDebugMode;
-    public boolean isAgreedPrivacy;
-    public boolean isAdShown;
+    public static int launchState;
+    public static boolean hasNewVersion;
+    public boolean isBrowseOnly;
+    public boolean isApplyInitPermission;
     public boolean isConfigReady;
     public int startedActivities;
 
-    public static App getInstanceSync() {
+    public static App getInstance() {
         return instance;
     }
 

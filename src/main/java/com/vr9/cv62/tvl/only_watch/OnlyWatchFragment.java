@@ -36,9 +36,9 @@ public class OnlyWatchFragment extends BaseFragment {
         setStatusHeight(iv_screen);
 
 
-        // Which header shows is decided once, at view creation; a later change to isAgreedPrivacy
+        // Which header shows is decided once, at view creation; a later change to isBrowseOnly
         // needs the view recreated.
-        if (App.getInstanceSync().isAgreedPrivacy){
+        if (App.getInstance().isBrowseOnly){
             cl_top.setVisibility(View.VISIBLE);
             cl_top_two.setVisibility(View.GONE);
         }else{
