@@ -168,7 +168,7 @@ public class AdConfig {
     /**
      * Opens the app's notification settings, for users who turned notifications off.
      */
-    public static void startUpdate(Activity activity) {
+    public static void openNotifySettings(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         activity.startActivity(intent);

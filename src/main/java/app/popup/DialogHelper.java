@@ -41,13 +41,13 @@ public class DialogHelper {
     // Cleared when the card is bound, set once the card reaches the center so the flip starts only once
     public static boolean sDialogShowing;
 
-    public static void showUpdateDialog(Activity activity) {
+    public static void showNotifyDialog(Activity activity) {
         AnyLayer.with(activity)
                 .contentView(R.layout.dialog_jupsh_layout)
                 .cancelableOnClickKeyBack(false)
                 .backgroundColorInt(ContextCompat.getColor(activity, R.color.cl_90000))
                 .onClick(R.id.btn_update, (layer, v) -> {
-                    AdConfig.startUpdate(activity);
+                    AdConfig.openNotifySettings(activity);
                     layer.dismiss();
                 })
                 .onClick(R.id.iv_data_error_close, (layer, v) -> layer.dismiss())

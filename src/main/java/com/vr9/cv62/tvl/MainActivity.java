@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
         boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (!enabled){//用户关闭了通知
             PreferenceUtil.put("allowNotify",false);
-            DialogHelper.showUpdateDialog(this);
+            DialogHelper.showNotifyDialog(this);
         }
     }
 
