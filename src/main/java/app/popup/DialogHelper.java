@@ -29,17 +29,17 @@ public class DialogHelper {
     /**
      * The flag is static, so it is shared by every card dialog shown in the process.
      */
-    public static boolean isDialogShowing() {
-        return sDialogShowing;
+    public static boolean isFlipStarted() {
+        return sFlipStarted;
     }
 
-    public static boolean setDialogShowing(boolean dialogShowing) {
-        sDialogShowing = dialogShowing;
-        return dialogShowing;
+    public static boolean setFlipStarted(boolean flipStarted) {
+        sFlipStarted = flipStarted;
+        return flipStarted;
     }
 
     // Cleared when the card is bound, set once the card reaches the center so the flip starts only once
-    public static boolean sDialogShowing;
+    public static boolean sFlipStarted;
 
     public static void showNotifyDialog(Activity activity) {
         AnyLayer.with(activity)
@@ -136,7 +136,7 @@ public class DialogHelper {
         @Override
         public void bind(AnyLayer anyLayer) {
             // Cleared on every bind so each new dialog's card can start its flip once.
-            setDialogShowing(false);
+            setFlipStarted(false);
             // Start position adds the stored "screenTopH" value, 0 when absent, and 68 dp to the
             // caller's top.
             int topMargin = topOffset + PreferenceUtil.getInt("screenTopH", 0) + DensityUtil.dpToPx(68.0f);
@@ -200,8 +200,8 @@ public class DialogHelper {
         public float getInterpolation(float input) {
             // AnimatorSet.setInterpolator gives this same instance to both the X and Y animators,
             // so the last frame arrives twice; the flag makes the flip start only once.
-            if (input == 1.0f && !isDialogShowing()) {
-                setDialogShowing(true);
+            if (input == 1.0f && !isFlipStarted()) {
+                setFlipStarted(true);
                 cardBinder.endListener.end();
                 float centerX = DensityUtil.dpToPx(155.0f) / 2f;
                 float centerY = DensityUtil.dpToPx(200.0f) / 2f;
@@ -226,20 +226,20 @@ public class DialogHelper {
      */
     public static class SpinInterpolator extends LinearInterpolator {
         private final CardInterpolator outCard;
-        private final boolean[] autoStart;
+        private final boolean[] stepsDone;
 
-        public SpinInterpolator(CardInterpolator out, boolean[] auto) {
+        public SpinInterpolator(CardInterpolator out, boolean[] done) {
             this.outCard = out;
-            this.autoStart = auto;
+            this.stepsDone = done;
         }
 
         @Override
         public float getInterpolation(float input) {
             // getInterpolation runs every frame, so the flags keep the swap and the end effects to
             // one run each.
-            if (!autoStart[0] && input > 0.5f) {
+            if (!stepsDone[0] && input > 0.5f) {
 //                旋转到50 % 的时候，切换到另一张图片，不然会有镜像现象。
-                autoStart[0] = true;
+                stepsDone[0] = true;
 
                 // Skip view changes once the activity is closing.
                 if (!outCard.cardBinder.activity.isFinishing()) {
@@ -248,8 +248,8 @@ public class DialogHelper {
             } else if (input == 1.0f) {
                 if (!outCard.cardBinder.activity.isFinishing()) {
 //                    翻转结束
-                    if (!autoStart[1]) {
-                        autoStart[1] = true;
+                    if (!stepsDone[1]) {
+                        stepsDone[1] = true;
 //                            播放背景光环闪烁，给出提示语
                         if (outCard.cardBinder.cardType == 1) {
                             SoundPlayer.getInstance().playRawSound(R.raw.uncle_result);
