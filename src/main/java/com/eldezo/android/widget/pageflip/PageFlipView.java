@@ -76,10 +76,10 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
      * Input is ignored while an animation runs. If the model allows animating from this point, the
      * finger-up path starts it. Otherwise the page follows the finger.
      */
-    public void touchDown(float x, float y) {
+    public void onFingerMove(float x, float y) {
         if (!pageModel.isAnimating()) {
             if (pageModel.canAnimate(x, y)) {
-                touchMove(x, y);
+                onFingerUp(x, y);
             } else if (pageModel.onFingerMove(x, y)) {
                 try {
                     renderLock.lock();
@@ -95,7 +95,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
         }
     }
 
-    public void touchMove(float x, float y) {
+    public void onFingerUp(float x, float y) {
         if (!pageModel.isAnimating()) {
             pageModel.onFingerUp(x, y, animateDuration);
             try {
@@ -154,7 +154,7 @@ public class PageFlipView extends GLSurfaceView implements GLSurfaceView.Rendere
     /**
      * Ignored while animating or before a first page exists.
      */
-    public void setTouchPoint(float x, float y) {
+    public void onFingerDown(float x, float y) {
         if (!pageModel.isAnimating() && pageModel.getFirstPage() != null) {
             pageModel.onFingerDown(x, y);
         }

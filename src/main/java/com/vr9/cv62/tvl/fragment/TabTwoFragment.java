@@ -182,7 +182,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
             // Runs on flipThread, since sendPointerSync cannot be called on the main thread. If it
             // throws, the pageFlipView call after it is skipped too, as both share this try.
             new Instrumentation().sendPointerSync(motionEvent);
-            pageFlipView.setTouchPoint(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
+            pageFlipView.onFingerDown(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         //往左侧滑动，页面向先翻
         try {
             new Instrumentation().sendPointerSync(motionEvent);
-            pageFlipView.touchMove(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
+            pageFlipView.onFingerUp(AdConfig.getScreenWidth(requireActivity()) / 5 * 3, AdConfig.getScreenHeight(requireActivity()) / 2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,7 +307,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
     @Override
     public boolean onDown(MotionEvent e) {
         // pageFlipView exists only after the pre-S_V2 dialog has been shown.
-        pageFlipView.setTouchPoint(e.getX(), e.getY());
+        pageFlipView.onFingerDown(e.getX(), e.getY());
         return true;
     }
 
@@ -322,7 +322,7 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        pageFlipView.touchDown(e2.getX(), e2.getY());
+        pageFlipView.onFingerMove(e2.getX(), e2.getY());
         return true;
     }
 
@@ -339,11 +339,11 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
         float diffY = e2.getY() - e1.getY();
         if (Math.abs(diffX) > Math.abs(diffY)) {
             if (diffX > 0) {
-                pageFlipView.setTouchPoint(e1.getX(), e1.getY());
-                pageFlipView.touchMove(e1.getX() - diffX / 2, e1.getY());
+                pageFlipView.onFingerDown(e1.getX(), e1.getY());
+                pageFlipView.onFingerUp(e1.getX() - diffX / 2, e1.getY());
             } else {
-                pageFlipView.setTouchPoint(e1.getX(), e1.getY());
-                pageFlipView.touchMove(e1.getX() - diffX / 2, e1.getY());
+                pageFlipView.onFingerDown(e1.getX(), e1.getY());
+                pageFlipView.onFingerUp(e1.getX() - diffX / 2, e1.getY());
             }
         }
         return true;
