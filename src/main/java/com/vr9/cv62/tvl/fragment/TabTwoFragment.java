@@ -207,8 +207,8 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
 
     // 启动翻页动画的线程
     public final void startFlipThread() {
-        Random randomFlipCount = new Random();
-        int n = 3 + randomFlipCount.nextInt(3); // 3, 4, 5
+        Random random = new Random();
+        int n = 3 + random.nextInt(3); // 3, 4, 5
         // Each pass does one simulated flip and sleeps 700 ms. When flipCount is n - 1, the UI
         // thread swaps the flip view for the answer. Each run captures its own n.
         flipThread = new Thread(() -> {
@@ -350,9 +350,9 @@ public class TabTwoFragment extends BaseFragment implements GestureDetector.OnGe
     }
 
     // 加载封面图片
-    public final void loadCoverImage(boolean itanswer) {
+    public final void loadCoverImage(boolean answerSet) {
         Random random = new Random();
-        if (itanswer) {
+        if (answerSet) {
             int n = random.nextInt(3);//0,1,2
             int[] answerR = {R.mipmap.show_answer1, R.mipmap.show_answer2, R.mipmap.show_answer3};
             Glide.with(requireContext())
