@@ -35,12 +35,12 @@ public class TurntableActivity extends BaseActivity {
     public CircleView circleView;
     @BindView(R.id.tv_start)
     public TextView tv_start;
-    public String[] vids;
+    public String[] entries;
     /**
-     * mm colours the wheel when the entry count is even, mmm when it is odd.
+     * evenColors colours the wheel when the entry count is even, oddColors when it is odd.
      */
-    public Integer[] mm = new Integer[]{Color.parseColor("#FFCC66"), Color.parseColor("#FFE786")};
-    public Integer[] mmm = new Integer[]{Color.parseColor("#FFCC66"), Color.parseColor("#FFE786"), Color.parseColor("#FFAD66")};
+    public Integer[] evenColors = new Integer[]{Color.parseColor("#FFCC66"), Color.parseColor("#FFE786")};
+    public Integer[] oddColors = new Integer[]{Color.parseColor("#FFCC66"), Color.parseColor("#FFE786"), Color.parseColor("#FFAD66")};
 
     @BindView(R.id.circleView2)
     public CircleView circleView2;
@@ -72,10 +72,10 @@ public class TurntableActivity extends BaseActivity {
         addScaleTouch(iv_back);
         addScaleTouch(tv_start);
 
-        // Entries are separated by "-", so "A-B-C" gives three sectors. With no content, vids
+        // Entries are separated by "-", so "A-B-C" gives three sectors. With no content, entries
         // stays null and start does nothing.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("content"))) {
-            vids = getIntent().getStringExtra("content").split("-");
+            entries = getIntent().getStringExtra("content").split("-");
         }
 
         applyWheelConfig();
@@ -129,7 +129,7 @@ public class TurntableActivity extends BaseActivity {
     }
 
     public final void startSpin() {
-        if (vids == null || vids.length == 0) return;
+        if (entries == null || entries.length == 0) return;
         isSpinning = true;
 
 
@@ -171,27 +171,27 @@ public class TurntableActivity extends BaseActivity {
     };
 
     public final void applyWheelConfig() {
-        // spaceOutText rewrites vids in place, so the wheel receives the padded labels.
-        if (vids == null || vids.length == 0) return;
+        // spaceOutText rewrites entries in place, so the wheel receives the padded labels.
+        if (entries == null || entries.length == 0) return;
 
         // 在大转盘初始化前调用
-        for (int i = 0; i < vids.length; i++) {
-            vids[i] = spaceOutText(vids[i]);
+        for (int i = 0; i < entries.length; i++) {
+            entries[i] = spaceOutText(entries[i]);
         }
         WheelSurfView.WheelConfig config;
-        if (vids.length % 2 == 0) {
+        if (entries.length % 2 == 0) {
             config = new WheelSurfView.WheelConfig();
-            config.setColors(mm);
-            config.setDeses(vids);
+            config.setColors(evenColors);
+            config.setDeses(entries);
             config.setType(1);
-            config.setTypeNum(vids.length);
+            config.setTypeNum(entries.length);
             config.build();
         } else {
             config = new WheelSurfView.WheelConfig();
-            config.setColors(mmm);
-            config.setDeses(vids);
+            config.setColors(oddColors);
+            config.setDeses(entries);
             config.setType(1);
-            config.setTypeNum(vids.length);
+            config.setTypeNum(entries.length);
             config.build();
         }
         wheelSurfView.setConfig(config);
@@ -205,23 +205,23 @@ public class TurntableActivity extends BaseActivity {
 
     /**
      * Interleaves spaces and adds one leading space: "ABC" becomes "A B C " and then " A B C".
-     * With 5 entries it gets 2 more leading spaces, with 4 entries 4 more. It reads vids.length,
-     * so vids must already be set. An empty entry makes substring(0, -1) throw.
+     * With 5 entries it gets 2 more leading spaces, with 4 entries 4 more. It reads entries.length,
+     * so entries must already be set. An empty entry makes substring(0, -1) throw.
      */
     public final String spaceOutText(String name) {
-        int lengths = name.length();
-        char[] Temp = new char[lengths * 2];
+        int length = name.length();
+        char[] spaced = new char[length * 2];
         // j is recomputed after i++, so it always equals 2 * i.
-        for (int i = 0, j = 0; i < lengths; i++, j = i * 2) {
-            Temp[j] = name.charAt(i);
-            Temp[j + 1] = ' ';
+        for (int i = 0, j = 0; i < length; i++, j = i * 2) {
+            spaced[j] = name.charAt(i);
+            spaced[j + 1] = ' ';
         }
-        name = new String(Temp);
+        name = new String(spaced);
         name = " " + name.substring(0, name.length() - 1);
-        if (vids.length == 5) {
+        if (entries.length == 5) {
             name = "  "+name;
         }
-        if (vids.length == 4) {
+        if (entries.length == 4) {
             name = "    "+name;
         }
         return name;

@@ -121,22 +121,22 @@ public class TurntableSetActivity extends BaseActivity {
                 } else if (num > 10) {
                     // For example, typing 5 after 4 gives 45, and 45 % 10 = 5 becomes the count.
                     // 49 gives 9, which is out of range, so the previous count is restored.
-                    int num2 = num % 10;
-                    if (num2 < 4) {
+                    int lastDigit = num % 10;
+                    if (lastDigit < 4) {
                         et_num.setText(String.valueOf(sectorCount));
-                    } else if (num2 > 8) {
+                    } else if (lastDigit > 8) {
                         et_num.setText(String.valueOf(sectorCount));
                     } else {
-                        et_num.setText(String.valueOf(num2));
+                        et_num.setText(String.valueOf(lastDigit));
                     }
                 } else if (num > 8) {
                     // Only 9 and 10 reach this branch, and both are capped at 8.
                     et_num.setText("8");
                 }
-                String et_contentNum = et_num.getText().toString();
+                String numText = et_num.getText().toString();
                 // Keeps the cursor at the end after any rewrite.
-                et_num.setSelection(et_contentNum.length());
-                sectorCount = Integer.parseInt(et_contentNum);
+                et_num.setSelection(numText.length());
+                sectorCount = Integer.parseInt(numText);
                 updateUi();
             }
 

@@ -62,7 +62,7 @@ public class TurntableTest extends ScreenTestBase {
         WheelSurfPanView face = wheel.wheelSurfView.panView;
         assertEquals(5, face.mTypeNum);
         assertArrayEquals(new String[]{"   选 0", "   选 1", "   选 2", "   选 3", "   选 4"}, face.mDeses);
-        assertArrayEquals(wheel.mmm, face.mColors);
+        assertArrayEquals(wheel.oddColors, face.mColors);
 
         // While the rings animate, Robolectric runs frames ahead of the clock unless its
         // choreographer is paused; paused, frames wait for the clock, so no idle() after the tap.
