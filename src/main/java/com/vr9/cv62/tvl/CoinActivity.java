@@ -98,16 +98,16 @@ public class CoinActivity extends BaseActivity {
         float centerY = DensityUtil.dpToPx(164) / 2.0f;
         final float start = rotation;
         // This is true for 100..199, which is 100 of the 200 values, so either face is as likely.
-        boolean isRandom = new Random().nextInt(200) >= 100;
+        boolean sameFace = new Random().nextInt(200) >= 100;
         // 1440 is four full turns and lands on the same face; the extra 180 lands on the other
         // face. Starting from 0, the end is 1440 or 1620.
-        final float end = rotation + 1440 + (isRandom ? 0 : 180);
+        final float end = rotation + 1440 + (sameFace ? 0 : 180);
         Flip3DAnimation flip3DAnimation = new Flip3DAnimation(this, start, end, centerX, centerY, 0, true);
         flip3DAnimation.setDuration(1200 );
         flip3DAnimation.setFillAfter(true);
         // A one-element array lets the anonymous interpolator set the flag, so the end actions run
         // only once.
-        final boolean[] end1 = {false};
+        final boolean[] ended = {false};
         flip3DAnimation.setInterpolator(new LinearInterpolator() {
             /**
              * Maps a value representing the elapsed fraction of an animation to a value that represents
@@ -125,8 +125,8 @@ public class CoinActivity extends BaseActivity {
                 // angle so the face image can swap mid-flip.
                 rotation = start + (end - start) * input;
 
-                if (input == 1 && !end1[0]) {
-                    end1[0] = true;
+                if (input == 1 && !ended[0]) {
+                    ended[0] = true;
                     rotation = end;
 
                     spinning = false;
