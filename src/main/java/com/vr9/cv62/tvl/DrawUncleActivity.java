@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Card drawing screen. totalCards cards are scattered, and initialCount of them are type 1.
+ * Card drawing screen. totalCards cards are scattered, and chosenCount of them are type 1.
  * Tapping a card removes it and shows its dialog.
  */
 @SuppressLint("NonConstantResourceId")
@@ -44,7 +44,7 @@ public class DrawUncleActivity extends BaseActivity {
     public TextView tv_null_tips;
 
     public int totalCards;
-    public int initialCount;
+    public int chosenCount;
 
     public List<CardDrawBean> cards;
     public int cardWidth, cardHeight;
@@ -57,7 +57,7 @@ public class DrawUncleActivity extends BaseActivity {
         Intent intent = getIntent();
         // Without extras there are 2 cards, 1 of them type 1.
         totalCards = intent.getIntExtra("total", 2);
-        initialCount = intent.getIntExtra("num", 1);
+        chosenCount = intent.getIntExtra("num", 1);
 
         // Posted so that drawUncleView has been laid out and getHeight returns its real height.
         drawUncleView.post(new Runnable() {
@@ -124,9 +124,9 @@ public class DrawUncleActivity extends BaseActivity {
         cards = new ArrayList<>();
         for (int i = 0; i < totalCards; i++) {
             CardDrawBean bean = new CardDrawBean();
-            // The first initialCount cards are type 1 and the rest are type 0. The shuffle then
+            // The first chosenCount cards are type 1 and the rest are type 0. The shuffle then
             // scatters them so list order is not visible.
-            bean.setType(i < initialCount ? 1 : 0);
+            bean.setType(i < chosenCount ? 1 : 0);
             cards.add(bean);
         }
         drawUncleView.setCards(cards);
@@ -180,11 +180,10 @@ public class DrawUncleActivity extends BaseActivity {
                             bean.setX(Math.min(xVal, usableW - bean.getX()));
                             bean.setY(Math.min(yVal, usableH - bean.getY()));
                         } else {
-                            Random random1 =new Random();
                             // This gives a value in [0, usableW - x); nextInt needs that bound to be
                             // positive.
-                            int xNew = random1.nextInt(usableW - bean.getX());
-                            int yNew = random1.nextInt(usableH - bean.getY());
+                            int xNew = random.nextInt(usableW - bean.getX());
+                            int yNew = random.nextInt(usableH - bean.getY());
                             xNew = Math.min(xNew, usableW - bean.getX());
                             yNew = Math.min(yNew, usableH - bean.getY());
                             //避免负数影响

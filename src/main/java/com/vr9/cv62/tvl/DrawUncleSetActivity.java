@@ -63,17 +63,14 @@ public class DrawUncleSetActivity extends BaseActivity {
                     // (23-3)/10 = 12.
                     int result = num -(num /100)*100;
                     int a = (num /100)*10 + (result-result %10)/10;
-                    String aa = String.valueOf(a);
                     // setText runs this watcher again, so longer input keeps shrinking until it is
                     // at most 99. For 1234, 123 becomes 12.
-                    et_total.setText(aa);
+                    et_total.setText(String.valueOf(a));
                     AdConfig.showToast(DrawUncleSetActivity.this,"总人数最多99人");
                 }else {
-                    CharSequence charSequence;
-                    charSequence = et_total.getText().toString();
                     // After setText the caret is not at the end. The re-entrant pass lands here
                     // and moves it back to the end.
-                    et_total.setSelection(charSequence.length());
+                    et_total.setSelection(et_total.getText().length());
                 }
             }
             @Override
@@ -103,13 +100,10 @@ public class DrawUncleSetActivity extends BaseActivity {
                 }else if(num>100){
                     int result = num -(num /100)*100;
                     int a = (num /100)*10 + (result-result %10)/10;
-                    String aa = String.valueOf(a);
-                    et_num.setText(aa);
+                    et_num.setText(String.valueOf(a));
                     AdConfig.showToast(DrawUncleSetActivity.this,"天选之子最多98人");
                 }else {
-                    CharSequence charSequence;
-                    charSequence = et_num.getText().toString();
-                    et_num.setSelection(charSequence.length());
+                    et_num.setSelection(et_num.getText().length());
                 }
             }
             @Override
