@@ -43,9 +43,9 @@ public class NotifyHelper {
         if (!result.equals("")) {
             try {
                 JSONObject object = new JSONObject(result);
-                String s1 = object.getString("item");
+                String itemJson = object.getString("item");
                 Gson gson = new Gson();
-                List<NotifyContentData> items = gson.fromJson(s1, new TypeToken<List<NotifyContentData>>() {
+                List<NotifyContentData> items = gson.fromJson(itemJson, new TypeToken<List<NotifyContentData>>() {
                 }.getType());
                 if (items != null && items.size() > 0) {
                     NotifyContentDataBean.setInstance(items);
@@ -64,14 +64,14 @@ public class NotifyHelper {
         }
         // Daily cap comes from a remote parameter, default 5; a non-numeric value makes parseInt
         // throw.
-        int startCountNum = Integer.parseInt(BFYConfig.getOtherParamsForKey("wakeupPushMaxNum", "5"));
+        int maxPushNum = Integer.parseInt(BFYConfig.getOtherParamsForKey("wakeupPushMaxNum", "5"));
         String currentTime = AdConfig.formatDate(System.currentTimeMillis());
         // The counter key is today's formatted date, so the count starts again at 0 when the date
         // string changes.
         int count = PrefsUtil.getInstance().getInt(currentTime, 0);
         long lastTime = PrefsUtil.getInstance().getLong("lastPushTime", 0L);
-        Log.e("afwafs", "push1" + (count < startCountNum));
-        if (count < startCountNum) {
+        Log.e("afwafs", "push1" + (count < maxPushNum));
+        if (count < maxPushNum) {
             // At least 10 minutes (600000 ms) between pushes.
             if (System.currentTimeMillis() - lastTime >= 10 * 60 * 1000) {
                 Log.e("afwafs", "push2");
@@ -155,12 +155,12 @@ public class NotifyHelper {
             viewId = R.layout.customer_notitfication_layout2_small;
         }
         //通知的内容
-        RemoteViews yourRemote = new RemoteViews(context.getPackageName(), viewId);
-        yourRemote.setTextViewText(R.id.title, title);
-        yourRemote.setTextViewText(R.id.text, des);
-        yourRemote.setImageViewResource(R.id.icon, getIconRes(type));
-        yourRemote.setTextColor(R.id.title, ContextCompat.getColor(context, R.color.notify_title_color));
-        yourRemote.setTextColor(R.id.text, ContextCompat.getColor(context, R.color.notify_desc_color));
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), viewId);
+        remoteViews.setTextViewText(R.id.title, title);
+        remoteViews.setTextViewText(R.id.text, des);
+        remoteViews.setImageViewResource(R.id.icon, getIconRes(type));
+        remoteViews.setTextColor(R.id.title, ContextCompat.getColor(context, R.color.notify_title_color));
+        remoteViews.setTextColor(R.id.text, ContextCompat.getColor(context, R.color.notify_desc_color));
         Intent intent;
 //         配置通知点击的跳转方式
         if (!url.equals("")) {
@@ -188,7 +188,7 @@ public class NotifyHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setAutoCancel(true)
-                .setContent(yourRemote)
+                .setContent(remoteViews)
                 .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(title)
