@@ -44,8 +44,8 @@ public class SplashActivity extends BaseActivity {
 
     @BindView(R.id.splash_container)
     public ViewGroup container;
-    public boolean policyResult;
-    public boolean deferredNext;
+    public boolean configReceived;
+    public boolean cityReceived;
     public final String[] permissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -84,8 +84,8 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onResult(boolean result) {
                     synchronized (SplashActivity.this) {
-                        policyResult = true;
-                        if (deferredNext) {
+                        configReceived = true;
+                        if (cityReceived) {
                             runOnUiThread(() -> initAndNavigate());
                         }
                     }
@@ -93,10 +93,10 @@ public class SplashActivity extends BaseActivity {
             });
             BFYMethod.getTenseCity("YOUR_APP_ID", "YOUR_APP_SECRET", "huawei", (success, tenseCity, code, message) -> {
                 synchronized (SplashActivity.this) {
-                    if (policyResult) {
+                    if (configReceived) {
                         runOnUiThread(() -> initAndNavigate());
                     } else {
-                        deferredNext = true;
+                        cityReceived = true;
                     }
                 }
             });
