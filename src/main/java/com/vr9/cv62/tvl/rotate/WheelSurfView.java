@@ -99,7 +99,7 @@ public class WheelSurfView extends RelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.wheelSurfView);
             try {
-                typedArray.getResourceId(2, 0);
+                typedArray.getResourceId(R.styleable.wheelSurfView_wheelMainImg, 0);
             } finally {
                 typedArray.recycle();
             }
