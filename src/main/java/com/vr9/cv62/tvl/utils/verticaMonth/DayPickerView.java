@@ -49,8 +49,6 @@ public class DayPickerView extends RecyclerView {
 
    public DayPickerView(@NonNull Context context, AttributeSet attrs, int defStyleAttrs) {
       super(context, attrs, defStyleAttrs);
-      List<DayBg> listBg = new ArrayList<>();
-      List<DayHelper> listReceive = new ArrayList<>();
       clickBg = "";
       scrollViewListener = null;
 
@@ -121,7 +119,7 @@ public class DayPickerView extends RecyclerView {
 
    }
 
-   public void setConnect(List<DayHelper> listRecevie) {
+   public void setConnect(List<DayHelper> listReceive) {
 
    }
 
