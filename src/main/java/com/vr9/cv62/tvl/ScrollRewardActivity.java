@@ -118,9 +118,9 @@ public class ScrollRewardActivity extends BaseActivity {
         // Defaults to 1 draw when no count is passed.
         pick = getIntent().getIntExtra("num", 1);
         //从上个界面获取人名数据
-        String[] names2 = getIntent().getStringArrayExtra("nameS");
+        String[] passedNames = getIntent().getStringArrayExtra("nameS");
         // Without the "nameS" extra the placeholder names stay in the pool.
-        if (names2 != null) names = names2;
+        if (passedNames != null) names = passedNames;
         loadNames();
         //初始化适配器
         setupAdapters();
