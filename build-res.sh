@@ -15,7 +15,7 @@ for aar in $t/aars/*.aar; do
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
     [ -d "$d/res" ] && res+=(-S "$d/res")
-    # The first commit holds these two library R classes itself.
+    # The app's sources hold these two library R classes themselves.
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
     case "$p" in androidx.lifecycle.viewmodel.savedstate|com.itheima.wheelpicker) ;;
         *) [ -s "$d/R.txt" ] && pkgs+=("$p") ;;
