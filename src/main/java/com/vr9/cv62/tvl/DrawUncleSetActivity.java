@@ -117,7 +117,7 @@ public class DrawUncleSetActivity extends BaseActivity {
         // isFastClick drops repeated taps, so only one DrawUncleActivity is started per burst.
         if (isFastClick()) return;
         SoundPlayer.getInstance().playRawSound(R.raw.click_sound);
-        hintEditInput();
+        hideEditInput();
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

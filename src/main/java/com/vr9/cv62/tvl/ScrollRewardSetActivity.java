@@ -163,7 +163,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (isFastClick()) return;
         SoundPlayer.getInstance().playRawSound(R.raw.click_sound);
-        hintEditInput();
+        hideEditInput();
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

@@ -195,7 +195,7 @@ public class TurntableSetActivity extends BaseActivity {
             return;
         }
         SoundPlayer.getInstance().playRawSound(R.raw.click_sound);
-        hintEditInput();
+        hideEditInput();
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    public void hintEditInput() {
+    public void hideEditInput() {
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
