@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The function tiles are large, so they shrink less.
      */
-    public void addScaleTouch2(View view) {
+    public void addTileScaleTouch(View view) {
         BaseActivity.scaleOnTouch(view, 0.95f);
     }
 

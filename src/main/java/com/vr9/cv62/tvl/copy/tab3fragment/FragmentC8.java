@@ -31,9 +31,9 @@ public class FragmentC8 extends BaseFragment {
         //修改上方间隙
         setStatusHeight(iv_screen);
         //添加触摸动画
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
-        addScaleTouch2(cl_function_three);
+        addTileScaleTouch(cl_function_one);
+        addTileScaleTouch(cl_function_two);
+        addTileScaleTouch(cl_function_three);
     }
 
     /**

@@ -33,8 +33,8 @@ public class FragmentC9 extends BaseFragment {
         //修改上方间隙
         setStatusHeight(iv_screen);
         //添加触摸动画
-        addScaleTouch2(cl_function_one);
-        addScaleTouch2(cl_function_two);
+        addTileScaleTouch(cl_function_one);
+        addTileScaleTouch(cl_function_two);
     }
 
     /**
