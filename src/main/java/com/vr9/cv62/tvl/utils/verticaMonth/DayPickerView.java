@@ -102,7 +102,7 @@ public class DayPickerView extends RecyclerView {
       super.onScrollChanged(l, t, oldl, oldt);
       // With no listener set, scroll changes are only handled by RecyclerView itself.
       if (scrollViewListener != null) {
-         scrollViewListener.onScrollChanged2(this, l, t, oldl, oldt);
+         scrollViewListener.onScrollChanged(this, l, t, oldl, oldt);
       }
    }
 
@@ -129,8 +129,8 @@ public class DayPickerView extends RecyclerView {
    }
 
    public interface ScrollViewListener {
-      void onScrollChanged2(DayPickerView scrollView,
-                            int x, int y, int oldx, int oldy);
+      void onScrollChanged(DayPickerView scrollView,
+                           int x, int y, int oldx, int oldy);
    }
 
 
