@@ -83,7 +83,7 @@ public class TurntableActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        exitWithAnimation();
+        confirmExit();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class TurntableActivity extends BaseActivity {
         SoundPlayer.getInstance().playRawSound(R.raw.click_sound);
         switch (view.getId()) {
             case R.id.iv_back:
-                exitWithAnimation();
+                confirmExit();
                 break;
 
             case R.id.tv_start:
@@ -197,7 +197,7 @@ public class TurntableActivity extends BaseActivity {
         wheelSurfView.setConfig(config);
     }
 
-    public final void exitWithAnimation() {
+    public final void confirmExit() {
         DialogHelper.showExitDialog(this, () -> {
             finish();
         });
