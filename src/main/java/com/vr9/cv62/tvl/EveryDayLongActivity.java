@@ -76,17 +76,17 @@ public class EveryDayLongActivity extends BaseActivity {
      * 获取ImageView最大高度
      */
     public final int getMaxImageHeight() {
-        int viewHeight = 0;
+        int maxHeight = 0;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            viewHeight = AdConfig.getMaxTextureSize();
+            maxHeight = AdConfig.getMaxTextureSize();
         } else {
-            viewHeight = AdConfig.getMaxTextureSizeLegacy();
+            maxHeight = AdConfig.getMaxTextureSizeLegacy();
         }
         // If the texture-size query returns 0, the fallback is 16384/4 = 4096.
-        if (viewHeight == 0) {
-            viewHeight = 16384 / 4;
+        if (maxHeight == 0) {
+            maxHeight = 16384 / 4;
         }
-        return viewHeight;
+        return maxHeight;
     }
 
     @OnClick({R.id.iv_back})

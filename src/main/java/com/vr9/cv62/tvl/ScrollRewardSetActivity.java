@@ -51,7 +51,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
     @BindView(R.id.cl_bottom)
     public ConstraintLayout cl_bottom;
     public View contentView;
-    public int keyboardHeight;//上次记录的可见高度
+    public int lastVisibleHeight;//上次记录的可见高度
 
     public int totalCount = 0;//总人数
     public List<String> nameList = new ArrayList<>();//姓名数据
@@ -275,9 +275,8 @@ public class ScrollRewardSetActivity extends BaseActivity {
 
     public final void updateKeyboardState() {
         int height = getVisibleHeight();
-        // keyboardHeight holds the last visible height, so work runs only when that height
-        // changes.
-        if (height != keyboardHeight) {
+        // Work runs only when the visible height has changed since the last call.
+        if (height != lastVisibleHeight) {
             int rootViewHeight = contentView.getRootView().getHeight();
             int heightDiff = rootViewHeight - height;
             // Keyboard counts as shown when more than a quarter of the root is covered. Root 2000
@@ -292,7 +291,7 @@ public class ScrollRewardSetActivity extends BaseActivity {
             }
             // 立即重新布局
             contentView.requestLayout();
-            keyboardHeight = height;
+            lastVisibleHeight = height;
         }
     }
 
